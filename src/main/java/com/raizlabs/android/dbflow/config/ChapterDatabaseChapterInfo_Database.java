@@ -16,15 +16,15 @@ public final class ChapterDatabaseChapterInfo_Database extends DatabaseDefinitio
     holder.putDatabaseForTable(Chapter.class, this);
     holder.putDatabaseForTable(Page.class, this);
 
-    models.add(nl.pelsavo.app.bcbreader.data.Chapter.class);
-    modelTableNames.put("Chapter", nl.pelsavo.app.bcbreader.data.Chapter.class);
-    modelAdapters.put(nl.pelsavo.app.bcbreader.data.Chapter.class, new Chapter_Adapter(holder, this));
-    modelContainerAdapters.put(nl.pelsavo.app.bcbreader.data.Chapter.class, new Chapter_Container(holder, this));
+    models.add(Chapter.class);
+    modelTableNames.put("Chapter", Chapter.class);
+    modelAdapters.put(Chapter.class, new Chapter_Adapter(holder, this));
+    modelContainerAdapters.put(Chapter.class, new Chapter_Container(holder, this));
 
     // Page gets a model adapter but no container adapter, unlike Chapter.
-    models.add(nl.pelsavo.app.bcbreader.data.Page.class);
-    modelTableNames.put("Page", nl.pelsavo.app.bcbreader.data.Page.class);
-    modelAdapters.put(nl.pelsavo.app.bcbreader.data.Page.class, new Page_Adapter(holder, this));
+    models.add(Page.class);
+    modelTableNames.put("Page", Page.class);
+    modelAdapters.put(Page.class, new Page_Adapter(holder, this));
   }
 
   @Override

@@ -18,14 +18,14 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 /**
  * This is used internally by generated code.
  */
-public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader.data.Chapter> {
+public final class Chapter_Adapter extends ModelAdapter<Chapter> {
   public Chapter_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
   @Override
-  public final Class<nl.pelsavo.app.bcbreader.data.Chapter> getModelClass() {
-    return nl.pelsavo.app.bcbreader.data.Chapter.class;
+  public final Class<Chapter> getModelClass() {
+    return Chapter.class;
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    */
   @Override
   public final void bindToInsertValues(ContentValues values,
-      nl.pelsavo.app.bcbreader.data.Chapter model) {
+      Chapter model) {
     if (model.number != null) {
       values.put(Chapter_Table.number.getCursorKey(),  model.number);
     } else {
@@ -89,7 +89,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    */
   @Override
   public final void bindToContentValues(ContentValues values,
-      nl.pelsavo.app.bcbreader.data.Chapter model) {
+      Chapter model) {
     bindToInsertValues(values, model);
   }
 
@@ -100,7 +100,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    */
   @Override
   public final void bindToInsertStatement(DatabaseStatement statement,
-      nl.pelsavo.app.bcbreader.data.Chapter model, int start) {
+      Chapter model, int start) {
     if (model.number != null) {
       statement.bindDouble(start += 1,  model.number);
     } else {
@@ -143,7 +143,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
 
   @Override
   public final void bindToStatement(DatabaseStatement statement,
-      nl.pelsavo.app.bcbreader.data.Chapter model) {
+      Chapter model) {
     // Offset 0 makes the first value bind to parameter 1.
     bindToInsertStatement(statement, model, 0);
   }
@@ -172,7 +172,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    */
   @Override
   public final void loadFromCursor(Cursor cursor,
-      nl.pelsavo.app.bcbreader.data.Chapter model) {
+      Chapter model) {
     int index_number= cursor.getColumnIndex("number");
     if(index_number != -1 && !cursor.isNull(index_number)) {
       model.number = cursor.getDouble(index_number);
@@ -230,9 +230,9 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    * The chapter exists when at least one row matches its number.
    */
   @Override
-  public final boolean exists(nl.pelsavo.app.bcbreader.data.Chapter model,
+  public final boolean exists(Chapter model,
       DatabaseWrapper wrapper) {
-    return new Select(Method.count()).from(nl.pelsavo.app.bcbreader.data.Chapter.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
+    return new Select(Method.count()).from(Chapter.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
   }
 
   /**
@@ -240,7 +240,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    */
   @Override
   public final ConditionGroup getPrimaryConditionClause(
-      nl.pelsavo.app.bcbreader.data.Chapter model) {
+      Chapter model) {
     ConditionGroup clause = ConditionGroup.clause();
     clause.and(Chapter_Table.number.eq( model.number));
     return clause;
@@ -250,7 +250,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    * Page descriptions are deleted before the chapter row. A null list skips that step.
    */
   @Override
-  public final void delete(nl.pelsavo.app.bcbreader.data.Chapter model) {
+  public final void delete(Chapter model) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.delete();
@@ -262,7 +262,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
   }
 
   @Override
-  public final void delete(nl.pelsavo.app.bcbreader.data.Chapter model, DatabaseWrapper wrapper) {
+  public final void delete(Chapter model, DatabaseWrapper wrapper) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.delete(wrapper);
@@ -277,7 +277,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    * follow the same child-first order.
    */
   @Override
-  public final void save(nl.pelsavo.app.bcbreader.data.Chapter model) {
+  public final void save(Chapter model) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.save();
@@ -287,7 +287,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
   }
 
   @Override
-  public final void insert(nl.pelsavo.app.bcbreader.data.Chapter model) {
+  public final void insert(Chapter model) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.insert();
@@ -297,7 +297,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
   }
 
   @Override
-  public final void update(nl.pelsavo.app.bcbreader.data.Chapter model) {
+  public final void update(Chapter model) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.update();
@@ -311,7 +311,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
    * writes go through one connection.
    */
   @Override
-  public final void save(nl.pelsavo.app.bcbreader.data.Chapter model, DatabaseWrapper wrapper) {
+  public final void save(Chapter model, DatabaseWrapper wrapper) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.save(wrapper);
@@ -321,7 +321,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
   }
 
   @Override
-  public final void insert(nl.pelsavo.app.bcbreader.data.Chapter model, DatabaseWrapper wrapper) {
+  public final void insert(Chapter model, DatabaseWrapper wrapper) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.insert(wrapper);
@@ -331,7 +331,7 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
   }
 
   @Override
-  public final void update(nl.pelsavo.app.bcbreader.data.Chapter model, DatabaseWrapper wrapper) {
+  public final void update(Chapter model, DatabaseWrapper wrapper) {
     if (model.getPageDescriptions() != null) {
       for (BaseModel value : model.getPageDescriptions()) {
         value.update(wrapper);
@@ -341,8 +341,8 @@ public final class Chapter_Adapter extends ModelAdapter<nl.pelsavo.app.bcbreader
   }
 
   @Override
-  public final nl.pelsavo.app.bcbreader.data.Chapter newInstance() {
-    return new nl.pelsavo.app.bcbreader.data.Chapter();
+  public final Chapter newInstance() {
+    return new Chapter();
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class Page_Adapter extends ModelAdapter<Page> {
         values.putNull(Page_Table.chapterForeignKeyContainer_number.getCursorKey());
       }
     } else {
-      values.putNull("`chapterForeignKeyContainer_number`");
+      values.putNull(Page_Table.chapterForeignKeyContainer_number.getCursorKey());
     }
 
     if (model.getDescription() != null) {
